@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +79,7 @@ public class AppQuotesContainerTest {
 	}
 
 	@Test
-	public void saveWritesOnlyWhileModifiedIsRaisedAndLogsAFailedWrite() throws Exception {
+	public void saveWritesOnlyWhileModifiedIsRaisedAndKeepsItRaisedWhenAWriteFails() throws Exception {
 		final ContentStore store = readBack();
 		store.items = new ContentItem[0];
 		store.save(app);
