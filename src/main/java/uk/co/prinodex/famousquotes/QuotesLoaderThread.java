@@ -31,17 +31,17 @@ final class QuotesLoaderThread extends Thread {
 	public final void run(){
 		// The store fetched here is both checked and filled. Its items array decides whether any
 		// loading happens at all.
-		final ContentStore bookmarks = ContentStore.getInstance(appContainer.getApplicationContext(),"","","","");
-		// The threshold of 101 must match the length of the array built below: openMindedQuotes
+		final ContentStore quotesStore = ContentStore.getInstance(appContainer.getApplicationContext(),"","","","");
+		// The threshold of 101 must match the length of the array built below: openMindedQuote
 		// plus 100 further entries. Once a full load is saved, the next run sees 101 items and
 		// skips everything. Shrinking the list below 101 would make every run reload and save
 		// again. Growing it would never reach stores that already hold 101 items.
-		if (bookmarks.items == null || bookmarks.items.length < 101) {
+		if (quotesStore.items == null || quotesStore.items.length < 101) {
 			Log.i("QuotesApp","Quotes need loading");
 			// This item is created first so it can stand alone during the pause below. It is then
 			// reused as element 0 of the full list, so the same instance ends up in the saved
 			// array.
-			final ContentItem openMindedQuotes = new ContentItem(
+			final ContentItem openMindedQuote = new ContentItem(
 					"Open mindedness",
 					"",
 					"Be open minded about everything in life, at risk of missing something vitally important. Not everything is obvious nor has immediate explanation."
@@ -49,16 +49,16 @@ final class QuotesLoaderThread extends Thread {
 
 			// init() is called on this entry only. The other 100 are placed in the array as
 			// constructed, with no init() call here.
-			openMindedQuotes.init();
+			openMindedQuote.init();
 			// A store with some items but fewer than 101 keeps its current array through the
 			// pause. Only the modified flag is raised here. Those items are dropped later when the
 			// array is replaced wholesale, not merged with the built-in list.
-			if (bookmarks.items != null && bookmarks.items.length < 101) {
+			if (quotesStore.items != null && quotesStore.items.length < 101) {
 				ContentStore.modified=true;
 			} else {
 				// A null array is replaced by a one-element array. For the length of the pause,
 				// the store then holds exactly this quote rather than nothing.
-				bookmarks.items = new ContentItem[] {openMindedQuotes};
+				quotesStore.items = new ContentItem[] {openMindedQuote};
 				// The flag is static, so it is set on the ContentStore class rather than on this
 				// particular store instance.
 				ContentStore.modified=true;	
@@ -78,12 +78,12 @@ final class QuotesLoaderThread extends Thread {
 			
 			// The whole array is assigned in one statement. Any earlier items, the one-item
 			// placeholder included, are discarded, not appended to. Order here is display order as
-			// stored, index 0 being openMindedQuotes. Titles are not unique ("Courage" appears
+			// stored, index 0 being openMindedQuote. Titles are not unique ("Courage" appears
 			// three times, "Self Improvement" and "Truth and Lies" twice each), so nothing may use
 			// the title to identify an entry. Bodies use <br><br> to separate the quote from its
 			// attribution. A few entries lack the break and run the attribution straight on.
-			bookmarks.items = new ContentItem[]
-								 { openMindedQuotes,
+			quotesStore.items = new ContentItem[]
+								 { openMindedQuote,
 									new ContentItem("Life's most urgent question","","Life's most urgent question is: what are you doing for others?<br><br>Thought to be by Martin Luther King, Jr.", ""),
 									new ContentItem("The Influence of a Loving Soul","","Blessed is the influence of one true, loving human soul on another.<br><br>Thought to be by George Eliot", ""),
 									new ContentItem("Too Self Sufficient","","Intoxicated with unbroken success, we have become too self sufficient to feel the necessity of redeeming and preserving grace, too proud to pray to the God that made us.<br><br>Thought to be by Abraham Lincoln", ""),
@@ -194,7 +194,7 @@ final class QuotesLoaderThread extends Thread {
 			// Saving happens only on the loading path. When the store already held 101 or more
 			// items, run() writes nothing. If this thread ends before reaching this line, the full
 			// list exists only in memory.
-			bookmarks.save(appContainer.getApplicationContext());
+			quotesStore.save(appContainer.getApplicationContext());
 			
 			Log.i("QuotesApp","Finished Loading quotes");
 
